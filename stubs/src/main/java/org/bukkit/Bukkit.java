@@ -1,0 +1,11 @@
+// Paper stand-in.
+package org.bukkit;
+
+import org.bukkit.plugin.PluginManager;
+
+public final class Bukkit {
+    static Server server;
+
+    public static Server getServer() { return server; }
+    public static PluginManager getPluginManager() { return server.pluginManager; }
+}

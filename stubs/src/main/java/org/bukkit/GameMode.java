@@ -1,0 +1,6 @@
+// Paper stand-in.
+package org.bukkit;
+
+public enum GameMode {
+    SURVIVAL, CREATIVE
+}

@@ -1,0 +1,9 @@
+// Paper stand-in.
+package org.bukkit.event.block;
+
+import org.bukkit.block.Block;
+import org.bukkit.entity.Player;
+
+public record BlockBreakEvent(Block getBlock, Player getPlayer) {
+    public boolean isDropItems() { return true; }
+}
