@@ -52,7 +52,7 @@ public class BlockDestroy implements Listener {
      */
     private final ArrayDeque<Location> recentLocations = new ArrayDeque<>();
 
-    private final Component magnetComponent = Component.text("Item Magnet").color(NamedTextColor.GRAY).decoration(TextDecoration.ITALIC, false);
+    static final Component magnetComponent = Component.text("Item Magnet").color(NamedTextColor.GRAY).decoration(TextDecoration.ITALIC, false);
 
     @EventHandler
     public void onDestroy(BlockBreakEvent e) {
@@ -171,7 +171,7 @@ public class BlockDestroy implements Listener {
         }
     }
 
-    private boolean hasItemMagnetEnchantment(ItemStack item) {
+    static boolean hasItemMagnetEnchantment(ItemStack item) {
         if (item == null) return false;
         if (!item.hasItemMeta()) return false;
         ItemMeta meta = item.getItemMeta();
