@@ -65,8 +65,7 @@ class ItemMagnetTest {
     }
 
     private boolean tagged(Item drop) {
-        String owner = drop.getPersistentDataContainer().get(new NamespacedKey("itemmagnet", "owner"), PersistentDataType.STRING);
-        return player.getUniqueId().toString().equals(owner);
+        return player.getUniqueId().toString().equals(drop.getPersistentDataContainer().get(new NamespacedKey("itemmagnet", "owner"), PersistentDataType.STRING));
     }
 
     @Test

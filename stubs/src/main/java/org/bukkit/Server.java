@@ -5,7 +5,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Objects;
 import java.util.UUID;
 
 import org.bukkit.entity.Item;
@@ -36,7 +35,7 @@ public class Server {
     public void addRecipe(ShapedRecipe recipe) { recipes.add(recipe); }
 
     public ItemStack craftItem(Material... grid) {
-        return recipes.stream().map(recipe -> recipe.craft(grid)).filter(Objects::nonNull).findFirst().orElse(null);
+        return recipes.stream().map(recipe -> recipe.craft(grid)).filter(item -> item != null).findFirst().orElse(null);
     }
 
     public void schedule(BukkitRunnable task) { tasks.add(task); }

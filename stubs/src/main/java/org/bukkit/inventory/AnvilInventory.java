@@ -6,11 +6,7 @@ public class AnvilInventory {
     private final ItemStack secondItem;
     private int repairCost;
 
-    public AnvilInventory(ItemStack firstItem, ItemStack secondItem) {
-        this.firstItem = firstItem;
-        this.secondItem = secondItem;
-    }
-
+    public AnvilInventory(ItemStack firstItem, ItemStack secondItem) { this.firstItem = firstItem; this.secondItem = secondItem; }
     public ItemStack getFirstItem() { return firstItem; }
     public ItemStack getSecondItem() { return secondItem; }
     public int getRepairCost() { return repairCost; }

@@ -10,5 +10,5 @@ public class PersistentDataContainer {
     private final Map<NamespacedKey, Object> values = new HashMap<>();
 
     public <T> void set(NamespacedKey key, PersistentDataType<T> type, T value) { values.put(key, value); }
-    public <T> T get(NamespacedKey key, PersistentDataType<T> type) { return type.type().cast(values.get(key)); }
+    public <T> T get(NamespacedKey key, PersistentDataType<T> type) { return (T) values.get(key); }
 }

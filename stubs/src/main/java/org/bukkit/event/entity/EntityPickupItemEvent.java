@@ -9,11 +9,7 @@ public class EntityPickupItemEvent {
     private final Item item;
     private boolean cancelled;
 
-    public EntityPickupItemEvent(Entity entity, Item item) {
-        this.entity = entity;
-        this.item = item;
-    }
-
+    public EntityPickupItemEvent(Entity entity, Item item) { this.entity = entity; this.item = item; }
     public Entity getEntity() { return entity; }
     public Item getItem() { return item; }
     public boolean isCancelled() { return cancelled; }
