@@ -94,6 +94,9 @@ class ItemMagnetTest {
         assertEquals(0, drop.getPickupDelay());
         assertFalse(fire(new EntityPickupItemEvent(player, drop)).isCancelled());
         assertTrue(fire(new EntityPickupItemEvent(server.join(block), drop)).isCancelled());
+        player.teleport(new Location(new World("nether"), 0, 0, 0));
+        breakAndDrop(block);
+        server.tick();
     }
 
     @Test

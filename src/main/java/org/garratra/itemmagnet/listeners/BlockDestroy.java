@@ -124,7 +124,7 @@ public class BlockDestroy implements Listener {
                     return;
                 }
 
-                if (player.isDead() || !player.isOnline()) {
+                if (player.isDead() || !player.isOnline() || player.getLocation().getWorld() != item.getLocation().getWorld()) {
                     item.setVelocity(new org.bukkit.util.Vector(0, 0, 0));
                     cancel();
                     return;
