@@ -13,16 +13,19 @@ import net.kyori.adventure.text.format.TextDecoration;
 import org.bukkit.GameMode;
 import org.bukkit.Location;
 import org.bukkit.NamespacedKey;
+import org.bukkit.entity.Item;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.block.BlockBreakEvent;
 import org.bukkit.event.entity.EntityPickupItemEvent;
+import org.bukkit.event.entity.ItemSpawnEvent;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.ItemMeta;
 import org.bukkit.persistence.PersistentDataType;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.bukkit.scheduler.BukkitRunnable;
+import org.bukkit.util.Vector;
 import org.garratra.itemmagnet.holders.BlockInfo;
 
 public class BlockDestroy implements Listener {
@@ -70,7 +73,7 @@ public class BlockDestroy implements Listener {
     }
 
     @EventHandler
-    public void onItemSpawn(org.bukkit.event.entity.ItemSpawnEvent e) {
+    public void onItemSpawn(ItemSpawnEvent e) {
         // Rounds to the block corner so the lookup matches the key stored by onDestroy.
         Location itemLoc = e.getLocation().getBlock().getLocation();
 
@@ -109,13 +112,13 @@ public class BlockDestroy implements Listener {
         spawnMagnetDrops(player, e.getEntity().getLocation(), e.getEntity());
     }
 
-    private void spawnMagnetDrops(Player player, Location dropLocation, org.bukkit.entity.Item item) {
+    private void spawnMagnetDrops(Player player, Location dropLocation, Item item) {
         // Tags the drop with the owner's UUID, which onItemPickup uses to block other players.
         item.getPersistentDataContainer().set(new NamespacedKey(plugin, "owner"), PersistentDataType.STRING, player.getUniqueId().toString());
         startMagnetMotion(item, player);
     }
 
-    private void startMagnetMotion(org.bukkit.entity.Item item, Player player) {
+    private void startMagnetMotion(Item item, Player player) {
         new BukkitRunnable() {
             @Override
             public void run() {
@@ -125,7 +128,7 @@ public class BlockDestroy implements Listener {
                 }
 
                 if (player.isDead() || !player.isOnline() || player.getLocation().getWorld() != item.getLocation().getWorld()) {
-                    item.setVelocity(new org.bukkit.util.Vector(0, 0, 0));
+                    item.setVelocity(new Vector(0, 0, 0));
                     cancel();
                     return;
                 }
@@ -137,13 +140,13 @@ public class BlockDestroy implements Listener {
                 double distance = itemLoc.distance(playerFeet);
 
                 if (distance < 1.0) {
-                    item.setVelocity(new org.bukkit.util.Vector(0, 0, 0));
+                    item.setVelocity(new Vector(0, 0, 0));
                     item.setPickupDelay(0);
                     cancel();
                     return;
                 }
 
-                org.bukkit.util.Vector direction = playerFeet.toVector()
+                Vector direction = playerFeet.toVector()
                         .subtract(itemLoc.toVector())
                         .normalize();
 
@@ -159,7 +162,7 @@ public class BlockDestroy implements Listener {
     public void onItemPickup(EntityPickupItemEvent event) {
         if (!(event.getEntity() instanceof Player player)) return;
 
-        org.bukkit.entity.Item item = event.getItem();
+        Item item = event.getItem();
         String ownerUUID = item.getPersistentDataContainer().get(
                 new NamespacedKey(plugin, "owner"), PersistentDataType.STRING);
 
